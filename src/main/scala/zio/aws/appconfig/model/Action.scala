@@ -34,10 +34,10 @@ object Action {
   trait ReadOnly {
     def asEditable: Action =
       Action(
-        name.map(value => value),
-        description.map(value => value),
-        uri.map(value => value),
-        roleArn.map(value => value)
+        name,
+        description,
+        uri,
+        roleArn
       )
     def name: Optional[primitives.Name]
     def description: Optional[primitives.Description]

@@ -110,16 +110,16 @@ object GetConfigurationProfileResponse {
      */
     def asEditable: GetConfigurationProfileResponse =
       GetConfigurationProfileResponse(
-        applicationId.map(value => value),
-        id.map(value => value),
-        name.map(value => value),
-        description.map(value => value),
-        locationUri.map(value => value),
-        retrievalRoleArn.map(value => value),
+        applicationId,
+        id,
+        name,
+        description,
+        locationUri,
+        retrievalRoleArn,
         validators.map(value => value.map(item => item.asEditable)),
-        `type`.map(value => value),
-        kmsKeyArn.map(value => value),
-        kmsKeyIdentifier.map(value => value)
+        `type`,
+        kmsKeyArn,
+        kmsKeyIdentifier
       )
     def applicationId: Optional[primitives.Id]
     def id: Optional[primitives.Id]

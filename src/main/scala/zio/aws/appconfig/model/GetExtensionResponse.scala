@@ -90,11 +90,11 @@ object GetExtensionResponse {
      */
     def asEditable: GetExtensionResponse =
       GetExtensionResponse(
-        id.map(value => value),
-        name.map(value => value),
-        versionNumber.map(value => value),
-        arn.map(value => value),
-        description.map(value => value),
+        id,
+        name,
+        versionNumber,
+        arn,
+        description,
         actions.map(
           _.map { case (key, value) =>
             (key, value.map(item => item.asEditable))

@@ -35,9 +35,9 @@ object Parameter {
   trait ReadOnly {
     def asEditable: Parameter =
       Parameter(
-        description.map(value => value),
-        required.map(value => value),
-        dynamic.map(value => value)
+        description,
+        required,
+        dynamic
       )
     def description: Optional[primitives.Description]
     def required: Optional[Boolean]

@@ -28,7 +28,7 @@ object Validator {
 
   trait ReadOnly {
     def asEditable: Validator =
-      Validator(`type`.map(value => value), content.map(value => value))
+      Validator(`type`, content)
     def `type`: Optional[ValidatorType]
     def content: Optional[primitives.ValidatorContent]
   }
